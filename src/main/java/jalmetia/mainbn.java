@@ -25,9 +25,9 @@ public class mainbn {
 				
 				hzz.type=raf.read();
 				if (hzz.type==1) {
-					k=raf.readShort();
+					k=raf.readUnsignedShort();
 					byte[] lar=new byte[k];
-					raf.read(lar);
+					raf.readFully(lar);
 					hzz.string=new String(lar, "utf-8");
 				}
 				else if (hzz.type==3 || hzz.type==4) {
@@ -40,7 +40,9 @@ public class mainbn {
 					// slot is left null when scanning.
 					pool[j++]=hzz;
 				}
-				else if (hzz.type==7 || hzz.type==8) {
+				else if (hzz.type==7 || hzz.type==8 || hzz.type==15 || hzz.type==16 || hzz.type==19 || hzz.type==20) {
+					// a method handle starts with a one-byte reference kind
+					if (hzz.type==15) raf.read();
 					hzz.cind=raf.readShort();
 				}
 				else {
@@ -70,9 +72,9 @@ public class mainbn {
 
 			for (j=0; j<poolCount; j++) {
 				k=pool[j].type;
-				// Class and name-and-type entries are skipped, but the entries they point to are
-				// checked on their own.
-				if (k==12 || k==7) continue;
+				// Class, name-and-type and method handle to package (15 to 20) entries are skipped, but
+				// the entries they point to are checked on their own.
+				if (k==12 || k==7 || k>14) continue;
 
 				String name=getcp(j);
 				// String constants are matched with diacritics removed, so plain letters in the
@@ -119,8 +121,8 @@ public class mainbn {
 	static char stripDiacritic(char a) {
 		// Both strings are parallel, and the character at position i in accent maps to position i
 		// in accent2.
-		String accent="áàảãạậâấầẩẫăắẳẵặéèẻẽẹêếềểễệíìỉĩịóòõỏọôốồổỗộơớờởỡợúùủũụưứừửữựýỳỷỹỵđÁÀẢÃẠÂẤẦẨẪẬĂẮẲẴẶÉÈẺẼẸÊẾỀỂỄỆÍÌỈĨỊÓÒỎÕỌÔỐỒỔỖỘƠỚỜỞỠỢÚÙỦŨỤƯỨỪỬỮỰÝỲỶỸỴĐ";
-		String accent2="aaaaaaaaaaaaaaaaeeeeeeeeeeeiiiiiooooooooooooooooouuuuuuuuuuuyyyyydAAAAAAAAAAAAAAAAEEEEEEEEEEEIIIIIOOOOOOOOOOOOOOOOOUUUUUUUUUUUYYYYYD";
+		String accent="áàảãạậâấầẩẫăắằẳẵặéèẻẽẹêếềểễệíìỉĩịóòõỏọôốồổỗộơớờởỡợúùủũụưứừửữựýỳỷỹỵđÁÀẢÃẠÂẤẦẨẪẬĂẮẰẲẴẶÉÈẺẼẸÊẾỀỂỄỆÍÌỈĨỊÓÒỎÕỌÔỐỒỔỖỘƠỚỜỞỠỢÚÙỦŨỤƯỨỪỬỮỰÝỲỶỸỴĐ";
+		String accent2="aaaaaaaaaaaaaaaaaeeeeeeeeeeeiiiiiooooooooooooooooouuuuuuuuuuuyyyyydAAAAAAAAAAAAAAAAAEEEEEEEEEEEIIIIIOOOOOOOOOOOOOOOOOUUUUUUUUUUUYYYYYD";
 		for (int i=0; i<accent.length(); i++) if (a==accent.charAt(i)) return accent2.charAt(i);
 
 		return a;

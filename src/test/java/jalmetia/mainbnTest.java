@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.SequenceInputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Vector;
 import org.junit.Test;
 
@@ -13,9 +16,15 @@ public class mainbnTest {
 	}
 
 	@Test
-	public void matchesStringConstantWithoutDiacritics() {
-		// the String entry stands after the long and double entries, so this also needs their two slots
+	public void matchesStringConstantWithoutDiacritics() throws Exception {
+		// the String entry stands after the long, double and invokedynamic entries
 		assertTrue(find("VIET nam"));
+		// the last entries follow the lambda's method handles and the 36864-byte constant
+		assertTrue(find("methodhandles$lookup"));
+		// a stream that hands the file over in two reads, the first ending inside the String
+		byte[] b=Files.readAllBytes(Paths.get(mainbnTest.class.getResource("fixture.class").toURI()));
+		int i=new String(b, "ISO-8859-1").indexOf("Xin")+3;
+		assertTrue(mainbn.containsText(new DataInputStream(new SequenceInputStream(new ByteArrayInputStream(b, 0, i), new ByteArrayInputStream(b, i, b.length-i))), "viet nam"));
 	}
 
 	@Test
@@ -32,7 +41,7 @@ public class mainbnTest {
 
 	@Test
 	public void kdauStripsBothCases() {
-		assertEquals("Duong DAI hoc, x1", mainbn.kdau("Đường ĐẠI học, x1"));
+		assertEquals("Duong DAI hoc bang BANG, x1", mainbn.kdau("Đường ĐẠI học bằng BẰNG, x1"));
 	}
 
 	@Test
