@@ -4,6 +4,6 @@ package jalmetia;
 class cpool {
 	int type;  // the entry's tag
 	String string;  // its text
-	int cind;  // Class or String: the entry it points at
+	int cind;  // Class, String, method handle or type, module, package: the entry it points at
 	int find, sind;  // ref or name-and-type: its two entries
 }
