@@ -9,54 +9,54 @@ public class mainbn {
 	static String empty=" ".substring(0,0);
 
 	// Parses a class file's constant pool and checks whether any entry contains the given text (case-insensitive).
-	public static boolean containsText(DataInputStream raf, String text) {
+	public static boolean containsText(DataInputStream in, String text) {
 		int j, k;
-		cpool hzz;
+		cpool entry;
 		try {
 			// Skips the 4-byte magic number and the two 2-byte version fields that precede the
 			// constant pool count.
-			raf.skip(8);
+			in.skip(8);
 
-			poolCount=raf.readShort();
+			poolCount=in.readShort();
 			pool=new cpool[poolCount];
 
 			for (j=1; j<poolCount; j++) {
-				hzz=new cpool();
+				entry=new cpool();
 				
-				hzz.type=raf.read();
-				if (hzz.type==1) {
-					k=raf.readUnsignedShort();
-					byte[] lar=new byte[k];
-					raf.readFully(lar);
-					hzz.string=new String(lar, "utf-8");
+				entry.type=in.read();
+				if (entry.type==1) {
+					k=in.readUnsignedShort();
+					byte[] bytes=new byte[k];
+					in.readFully(bytes);
+					entry.string=new String(bytes, "utf-8");
 				}
-				else if (hzz.type==3 || hzz.type==4) {
-					hzz.string=empty+raf.readInt();
+				else if (entry.type==3 || entry.type==4) {
+					entry.string=empty+in.readInt();
 				}
-				else if (hzz.type==5 || hzz.type==6) {
+				else if (entry.type==5 || entry.type==6) {
 					// long and double entries occupy two slots
-					hzz.string=empty+raf.readLong();
+					entry.string=empty+in.readLong();
 					// Long and double entries fill slots j and j+1 with the same object, so no
 					// slot is left null when scanning.
-					pool[j++]=hzz;
+					pool[j++]=entry;
 				}
-				else if (hzz.type==7 || hzz.type==8 || hzz.type==15 || hzz.type==16 || hzz.type==19 || hzz.type==20) {
+				else if (entry.type==7 || entry.type==8 || entry.type==15 || entry.type==16 || entry.type==19 || entry.type==20) {
 					// a method handle starts with a one-byte reference kind
-					if (hzz.type==15) raf.read();
-					hzz.cind=raf.readShort();
+					if (entry.type==15) in.read();
+					entry.cind=in.readShort();
 				}
 				else {
-					hzz.find=raf.readShort();
-					hzz.sind=raf.readShort();
+					entry.find=in.readShort();
+					entry.sind=in.readShort();
 				}
 
-				pool[j]=hzz;
+				pool[j]=entry;
 			}
 
-			raf.readShort();  //acc
-			k=raf.readShort();  //class index
-			raf.readShort();  //extends
-			j=raf.readShort();  //interfaces
+			in.readShort();  //acc
+			k=in.readShort();  //class index
+			in.readShort();  //extends
+			j=in.readShort();  //interfaces
 
 			// slot 0 holds a summary of the class and its interfaces
 			pool[0]=new cpool();
@@ -64,11 +64,11 @@ public class mainbn {
 			pool[0].string=  "itf"+getcp(k)+":";
 
 			for (; j>0; j--) {
-				k=raf.readShort();
+				k=in.readShort();
 				pool[0].string+=" "+getcp(k);
 			}
 
-			raf.close();
+			in.close();
 
 			for (j=0; j<poolCount; j++) {
 				k=pool[j].type;
