@@ -6,7 +6,7 @@ import java.util.Vector;
 public class mainbn {
 	static cpool[] pool;
 	static int poolCount;
-	static String empty=" ".substring(0,0);
+	static String empty="";
 
 	// Parses a class file's constant pool and checks whether any entry contains the given text (case-insensitive).
 	public static boolean containsText(DataInputStream in, String text) {
